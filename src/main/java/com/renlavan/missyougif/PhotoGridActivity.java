@@ -54,7 +54,7 @@ public class PhotoGridActivity extends BaseActivity implements AdapterView.OnIte
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
         recyclerView.setLayoutManager(gridLayoutManager);
         // The resource list built here fixes the order of the grid positions.
-        recyclerView.setAdapter(new PhotoAdapter(PhotoGridActivity.this, fillImage(), new ArrayList<String>()));
+        recyclerView.setAdapter(new PhotoAdapter(PhotoGridActivity.this, fillImage(), new ArrayList<Integer>()));
         tvTitle.setText(R.string.all_photos);
         ivBack.setVisibility(View.VISIBLE);
     }
@@ -118,6 +118,17 @@ public class PhotoGridActivity extends BaseActivity implements AdapterView.OnIte
         return imageArrayList;
     }
     SharedPreferences mPrefs;
+
+    @Override
+    public void onBackPressed() {
+        // Leaving by the back key asks for a rating, until "No,Thank's" has stored RateNever.
+        if (mPrefs.getBoolean("RateNever", false)) {
+            super.onBackPressed();
+        } else {
+            RateDialog();
+        }
+    }
+
     /**
      * Each of the three buttons, and the back key, ends by finishing this activity.
      */
