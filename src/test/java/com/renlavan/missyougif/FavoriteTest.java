@@ -1,0 +1,41 @@
+package com.renlavan.missyougif;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+@RunWith(RobolectricTestRunner.class)
+public class FavoriteTest {
+
+  @Test
+  public void gridShowsTheStoredFavoritesAgainOnEachResume() {
+    MainActivity.isFavorite = true;
+    ActivityController<FavoriteActivity> screen =
+        Robolectric.buildActivity(FavoriteActivity.class).setup();
+    FavoriteActivity favorites = screen.get();
+    assertEquals("Favorite", favorites.tvTitle.getText().toString());
+    assertEquals(0, favorites.recyclerView.getAdapter().getItemCount());
+
+    SketchDatabase database = new SketchDatabase(favorites);
+    database.addFavorite(R.raw.a07);
+    database.addFavorite(R.raw.a02);
+    screen.pause().resume();
+    assertEquals(2, favorites.recyclerView.getAdapter().getItemCount());
+    assertEquals(R.raw.a02, (int) favorites.sketchArrayList.get(1));
+
+    favorites.recyclerView.measure(0, 0);
+    favorites.recyclerView.layout(0, 0, 480, 800);
+    favorites.recyclerView.findViewHolderForAdapterPosition(1).itemView
+        .findViewById(R.id.iv_sketch).performClick();
+    Intent viewer = shadowOf(favorites).getNextStartedActivity();
+    assertEquals(PhotoActivity.class.getName(), viewer.getComponent().getClassName());
+    assertEquals(1, viewer.getIntExtra("index", -1));
+  }
+}
