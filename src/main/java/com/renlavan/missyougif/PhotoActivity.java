@@ -58,6 +58,7 @@ public class PhotoActivity extends BaseActivity {
       }
       cursor.close();
     } else {
+      // fillImage() only lists the raw ids, in the grid's order, so "index" points at the same photo.
       photos = new PhotoGridActivity().fillImage();
     }
     viewPager.setAdapter(new PagerAdapter() {
