@@ -52,7 +52,8 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
     o.inSampleSize = 4;
     o.inJustDecodeBounds = false;
     if (MainActivity.isFavorite) {
-      Glide.with(activity).load(favoriteList.get(position)).into(photoViewHolder.ivSketch);
+      // A favourite is stored as its index in the full photo list.
+      Glide.with(activity).load(photosList.get(favoriteList.get(position))).into(photoViewHolder.ivSketch);
     } else {
       Glide.with(activity).load(photosList.get(position)).into(photoViewHolder.ivSketch);
     }

@@ -44,22 +44,25 @@ public class PhotoActivity extends BaseActivity {
   @BindView(R.id.viewPager) ViewPager viewPager;
 
   private ArrayList<Integer> photos = new ArrayList<>();
+  private ArrayList<Integer> allPhotos;
   private SketchDatabase sketchDatabase;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_photo);
     sketchDatabase = new SketchDatabase(this);
+    // fillImage() only lists the raw ids, in the grid's order, so "index" points at the same photo;
+    // a favourite is stored as its index in this list.
+    allPhotos = new PhotoGridActivity().fillImage();
     if (MainActivity.isFavorite) {
       Cursor cursor = sketchDatabase.getAllRecipe();
       while (!cursor.isAfterLast()) {
-        photos.add(cursor.getInt(0));
+        photos.add(allPhotos.get(cursor.getInt(0)));
         cursor.moveToNext();
       }
       cursor.close();
     } else {
-      // fillImage() only lists the raw ids, in the grid's order, so "index" points at the same photo.
-      photos = new PhotoGridActivity().fillImage();
+      photos = allPhotos;
     }
     viewPager.setAdapter(new PagerAdapter() {
       @Override public int getCount() {
@@ -94,22 +97,26 @@ public class PhotoActivity extends BaseActivity {
     return photos.get(viewPager.getCurrentItem());
   }
 
+  private int currentIndex() {
+    return allPhotos.indexOf(currentPhoto());
+  }
+
   /**
    * Shows ivFav for a photo that is not a favourite yet, iv_unFav for one that is.
    */
   private void showFavorite() {
-    boolean favorite = sketchDatabase.isFavorite(currentPhoto());
+    boolean favorite = sketchDatabase.isFavorite(currentIndex());
     ivFavorite.setVisibility(favorite ? View.GONE : View.VISIBLE);
     ivUnFavorite.setVisibility(favorite ? View.VISIBLE : View.GONE);
   }
 
   @OnClick(R.id.ivFav) void setFav() {
-    sketchDatabase.addFavorite(currentPhoto());
+    sketchDatabase.addFavorite(currentIndex());
     showFavorite();
   }
 
   @OnClick(R.id.iv_unFav) void setUnFav() {
-    sketchDatabase.removeFavorite(currentPhoto());
+    sketchDatabase.removeFavorite(currentIndex());
     showFavorite();
   }
 

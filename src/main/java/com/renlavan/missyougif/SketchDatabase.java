@@ -8,7 +8,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 /**
- * The favourite photos, one row each, holding the photo's raw resource id in sketch_position.
+ * The favourite photos, one row each, holding the photo's index in fillImage()'s list (0 to 38) in
+ * sketch_position.
  */
 public class SketchDatabase extends SQLiteOpenHelper {
 

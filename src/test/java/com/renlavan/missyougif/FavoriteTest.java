@@ -1,9 +1,12 @@
 package com.renlavan.missyougif;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 public class FavoriteTest {
 
   @Test
-  public void gridShowsTheStoredFavoritesAgainOnEachResume() {
+  public void gridShowsTheStoredFavoritesAgainOnEachResume() throws Exception {
     MainActivity.isFavorite = true;
     ActivityController<FavoriteActivity> screen =
         Robolectric.buildActivity(FavoriteActivity.class).setup();
@@ -24,16 +27,22 @@ public class FavoriteTest {
     assertEquals(0, favorites.recyclerView.getAdapter().getItemCount());
 
     SketchDatabase database = new SketchDatabase(favorites);
-    database.addFavorite(R.raw.a07);
-    database.addFavorite(R.raw.a02);
+    database.addFavorite(6);
+    database.addFavorite(1);
     screen.pause().resume();
     assertEquals(2, favorites.recyclerView.getAdapter().getItemCount());
-    assertEquals(R.raw.a02, (int) favorites.sketchArrayList.get(1));
+    assertEquals(1, (int) favorites.sketchArrayList.get(1));
 
     favorites.recyclerView.measure(0, 0);
     favorites.recyclerView.layout(0, 0, 480, 800);
-    favorites.recyclerView.findViewHolderForAdapterPosition(1).itemView
-        .findViewById(R.id.iv_sketch).performClick();
+    ImageView cell = (ImageView) favorites.recyclerView.findViewHolderForAdapterPosition(1).itemView
+        .findViewById(R.id.iv_sketch);
+    for (int i = 0; i < 20 && cell.getDrawable() == null; i++) {
+      Thread.sleep(30);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertNotNull(cell.getDrawable());
+    cell.performClick();
     Intent viewer = shadowOf(favorites).getNextStartedActivity();
     assertEquals(PhotoActivity.class.getName(), viewer.getComponent().getClassName());
     assertEquals(1, viewer.getIntExtra("index", -1));

@@ -53,8 +53,8 @@ public class ViewerTest {
   @Test
   public void viewerPagesThroughTheFavoritesWhenOpenedFromThem() {
     PhotoActivity context = open(false, 0);
-    new SketchDatabase(context).addFavorite(R.raw.a07);
-    new SketchDatabase(context).addFavorite(R.raw.a02);
+    new SketchDatabase(context).addFavorite(6);
+    new SketchDatabase(context).addFavorite(1);
     PhotoActivity viewer = open(true, 1);
     assertEquals(2, viewer.viewPager.getAdapter().getCount());
     assertEquals("a02.gif", shown(viewer));
@@ -68,7 +68,7 @@ public class ViewerTest {
     assertEquals(View.GONE, viewer.ivUnFavorite.getVisibility());
 
     HomeTest.click(viewer, R.id.ivFav);
-    assertTrue(database.isFavorite(R.raw.a04));
+    assertTrue(database.isFavorite(3));
     assertEquals(View.GONE, viewer.ivFavorite.getVisibility());
     assertEquals(View.VISIBLE, viewer.ivUnFavorite.getVisibility());
 
@@ -77,7 +77,7 @@ public class ViewerTest {
 
     viewer.viewPager.setCurrentItem(3);
     HomeTest.click(viewer, R.id.iv_unFav);
-    assertFalse(database.isFavorite(R.raw.a04));
+    assertFalse(database.isFavorite(3));
     assertEquals(View.VISIBLE, viewer.ivFavorite.getVisibility());
   }
 
