@@ -61,6 +61,8 @@ public class FavoriteActivity extends BaseActivity {
       Log.e("Position", "favorite------------" +cursor.getInt(cursor.getColumnIndex("sketch_position")));
       cursor.moveToNext();
     }
+    cursor.close();
+    dbHelper.close();
     // A fresh adapter each resume, holding the full photo list and the favorites just read.
     recyclerView.setAdapter(new PhotoAdapter(this, imageArrayList, sketchArrayList));
   }
