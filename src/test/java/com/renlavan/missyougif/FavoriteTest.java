@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -37,10 +36,7 @@ public class FavoriteTest {
     favorites.recyclerView.layout(0, 0, 480, 800);
     ImageView cell = (ImageView) favorites.recyclerView.findViewHolderForAdapterPosition(1).itemView
         .findViewById(R.id.iv_sketch);
-    for (int i = 0; i < 20 && cell.getDrawable() == null; i++) {
-      Thread.sleep(30);
-      shadowOf(Looper.getMainLooper()).idle();
-    }
+    LaunchApp.idle();
     assertNotNull(cell.getDrawable());
     cell.performClick();
     Intent viewer = shadowOf(favorites).getNextStartedActivity();

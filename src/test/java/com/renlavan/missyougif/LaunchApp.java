@@ -117,7 +117,7 @@ public class LaunchApp {
   }
 
   /** Glide decodes on its own threads and hands the result to the main looper. */
-  private static void idle() throws InterruptedException {
+  static void idle() throws InterruptedException {
     for (int i = 0; i < 10; i++) {
       shadowOf(Looper.getMainLooper()).idle();
       Thread.sleep(30);
