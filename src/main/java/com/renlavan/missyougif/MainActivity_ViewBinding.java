@@ -18,12 +18,12 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
   /**
    * Each field keeps a clickable view so unbind can remove its listener.
    */
-  private View view2131165280;
-  private View view2131165281;
-  private View view2131165279;
-  private View view2131165284;
-  private View view2131165283;
-  private View view2131165282;
+  private View allPhotosView;
+  private View favoriteView;
+  private View aboutUsView;
+  private View referAppView;
+  private View rateAppView;
+  private View moreAppsView;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target) {
@@ -41,7 +41,7 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
     View view;
     // Throws if the layout lacks this id, so every bound row must exist.
     view = Utils.findRequiredView(source, R.id.rlAllPhotos, "method 'sketch'");
-    view2131165280 = view;
+    allPhotosView = view;
     // Debouncing ignores a second tap that lands before clicks are re-enabled on the main thread,
     // so a double tap calls sketch() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.rlFavorite, "method 'favoriteSketch'");
-    view2131165281 = view;
+    favoriteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.rlAboutUs, "method 'aboutUs'");
-    view2131165279 = view;
+    aboutUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -67,7 +67,7 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.rlReferApp, "method 'referApp'");
-    view2131165284 = view;
+    referAppView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -75,7 +75,7 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.rlRateApp, "method 'rateApp'");
-    view2131165283 = view;
+    rateAppView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,7 +83,7 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     view = Utils.findRequiredView(source, R.id.rlMoreApps, "method 'moreApps'");
-    view2131165282 = view;
+    moreAppsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,18 +103,18 @@ public class MainActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     // Removing the listeners drops the views' references to the activity held by the inner
     // classes.
-    view2131165280.setOnClickListener(null);
-    view2131165280 = null;
-    view2131165281.setOnClickListener(null);
-    view2131165281 = null;
-    view2131165279.setOnClickListener(null);
-    view2131165279 = null;
-    view2131165284.setOnClickListener(null);
-    view2131165284 = null;
-    view2131165283.setOnClickListener(null);
-    view2131165283 = null;
-    view2131165282.setOnClickListener(null);
-    view2131165282 = null;
+    allPhotosView.setOnClickListener(null);
+    allPhotosView = null;
+    favoriteView.setOnClickListener(null);
+    favoriteView = null;
+    aboutUsView.setOnClickListener(null);
+    aboutUsView = null;
+    referAppView.setOnClickListener(null);
+    referAppView = null;
+    rateAppView.setOnClickListener(null);
+    rateAppView = null;
+    moreAppsView.setOnClickListener(null);
+    moreAppsView = null;
 
     // Base class bindings are released last, after this class's own.
     super.unbind();
