@@ -53,7 +53,7 @@ public abstract class BaseActivity extends ActivityManagePermission {
                 .addTestDevice("0F33CAA1BC2515C4C07CA2A64E9E7283")
                 .build();
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // Layouts without an adView are allowed and simply get no ad.
         if (adView != null) {
             adView.loadAd(adRequest);
