@@ -2,7 +2,6 @@ package com.renlavan.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -46,11 +45,6 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
   }
 
   @Override public void onBindViewHolder(PhotoViewHolder photoViewHolder, final int position) {
-    activity.getResources();
-    BitmapFactory.Options o = new BitmapFactory.Options();
-    o.inJustDecodeBounds = true;
-    o.inSampleSize = 4;
-    o.inJustDecodeBounds = false;
     if (MainActivity.isFavorite) {
       // A favourite is stored as its index in the full photo list.
       Glide.with(activity).load(photosList.get(favoriteList.get(position))).into(photoViewHolder.ivSketch);
@@ -59,7 +53,6 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
     }
     DisplayMetrics displayMetrics = new DisplayMetrics();
     activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-    int height = displayMetrics.heightPixels;
     int width = displayMetrics.widthPixels;
     ViewGroup.LayoutParams layoutParams = photoViewHolder.ivSketch.getLayoutParams();
     // Row height is half the screen width, e.g. 1080 px wide gives 540 px tall; the params object
