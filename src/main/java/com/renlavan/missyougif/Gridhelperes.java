@@ -28,18 +28,18 @@ public class Gridhelperes extends BaseAdapter {
         return arlist.size();
         }
 
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         return null;
         }
 
-    public long getItemId(int arg0) {
+    public long getItemId(int position) {
         return 0;
         }
 
     /**
      * Reuses the recycled ImageView when given; only a new one gets size, crop and padding.
      */
-    public View getView(int pos, View v, ViewGroup arg2) {
+    public View getView(int pos, View v, ViewGroup parent) {
 
 
         if(v==null){
