@@ -52,7 +52,7 @@ public class FavoriteActivity extends BaseActivity {
     sketchArrayList = new ArrayList<>();
     SketchDatabase dbHelper = new SketchDatabase(this);
 
-    Cursor cursor = dbHelper.getAllRecipe();
+    Cursor cursor = dbHelper.getAllFavorites();
     // Reads from the cursor's current row until past the end; an empty result gives an empty
     // favorites list.
     while (!cursor.isAfterLast()) {

@@ -55,7 +55,7 @@ public class PhotoActivity extends BaseActivity {
     // a favourite is stored as its index in this list.
     allPhotos = new PhotoGridActivity().fillImage();
     if (MainActivity.isFavorite) {
-      Cursor cursor = sketchDatabase.getAllRecipe();
+      Cursor cursor = sketchDatabase.getAllFavorites();
       while (!cursor.isAfterLast()) {
         photos.add(allPhotos.get(cursor.getInt(0)));
         cursor.moveToNext();

@@ -31,7 +31,7 @@ public class SketchDatabase extends SQLiteOpenHelper {
   /**
    * All favourites in the order they were stored, with the cursor on its first row.
    */
-  public Cursor getAllRecipe() {
+  public Cursor getAllFavorites() {
     Cursor cursor = getReadableDatabase().query(TABLE, new String[] {POSITION}, null, null, null,
         null, "_id");
     cursor.moveToFirst();
