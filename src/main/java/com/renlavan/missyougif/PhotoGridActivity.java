@@ -37,9 +37,9 @@ public class PhotoGridActivity extends BaseActivity implements AdapterView.OnIte
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_grid);
         setContent();
-        // Mode 0 is private to this app. mPrefs is set only after setContent(), so nothing reached
+        // mPrefs is set only after setContent(), so nothing reached
         // from setContent() may use RateDialog's "No" button.
-        mPrefs = getSharedPreferences("myPref", 0);
+        mPrefs = getSharedPreferences("myPref", MODE_PRIVATE);
 
     }
 
